@@ -54,6 +54,7 @@ public class Main extends JavaPlugin implements Listener{
 				}
 			}
 			getConfig().set("Day", PlayerManager.getTime());
+			saveConfig();
 		}
 	}
 

@@ -30,8 +30,8 @@ public class PlayerManager {
 	}
 	
 	public static String getTime(){
-		Calendar.getInstance();
-		return 5 + "/" + 2;
+		Calendar c = Calendar.getInstance();
+		return c.get(Calendar.DATE) + "/" + c.get(Calendar.MONTH);
 	}
 	
 	public static List<File> getAllPlayerFiles(){
