@@ -7,6 +7,5 @@ public enum ChatColor{
 	char c;
 	ChatColor(char c){ this.c = c; }
 
-	@Override
 	public String toString(){ return "\u00a7" + c; }
 }

@@ -19,7 +19,7 @@ public class Server{
 
 	public void callEvent(Object e){
 		for(Listener l : ls) for(Method m : l.getClass().getMethods())
-			if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(e)) try{
+			if(m.isAnnotationPresent(EventHandler.class)) try{
 				m.invoke(l, e);
 			}catch (ReflectiveOperationException x){
 				x.printStackTrace();

@@ -12,7 +12,6 @@ public class FileConfiguration{
 	public FileConfiguration options(){ return this; }
 	public void copyDefaults(boolean b){ if(b) def.forEach(map::putIfAbsent); }
 	public boolean contains(String k){ return map.containsKey(k); }
-	@SuppressWarnings("unchecked")
 	public List<String> getStringList(String k){ return new ArrayList<>((List<String>) map.get(k)); }
 	public String getString(String k){ return Objects.toString(map.get(k), null); }
 	public int getInt(String k){ return ((Number) map.get(k)).intValue(); }

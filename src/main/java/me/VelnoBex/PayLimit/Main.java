@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements Listener{
 	
 	public int getMoney(String cmd){
 		for(String s : cmd.split(" ")){
-			if(isInteger(s))return Integer.parseInt(s);
+			if(isInteger(s.replaceFirst("\\.\\d*$", "")))return (int) Math.ceil(Double.parseDouble(s));
 		}
 		return 0;
 	}

@@ -18,7 +18,7 @@ public class PlayerManager {
 	Player p;
 	public PlayerManager(Player p){
 		this.p = p;
-		f = new File(Main.instance.getDataFolder(), p.getName() + ".yml");
+		f = new File(Main.instance.getDataFolder(), p.getName().replaceFirst("(?i)^config$", "-$0") + ".yml");
 		try {
 			if(f.createNewFile()){
 				setCurrentMoney(0);

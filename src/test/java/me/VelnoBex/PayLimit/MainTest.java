@@ -35,6 +35,7 @@ public class MainTest{
 		assertTrue(ran("/msg bob 90000"));
 		assertFalse(ran("/pay bob 30000"));
 		assertTrue(ran("/pay bob 20000"));
+		assertFalse(ran("/pay bob 0.5"));
 	}
 
 	@Test public void opsHaveNoLimit(){
